@@ -73,8 +73,9 @@ public class TestProject {
 
     /** The execution of that plugin with that id, null when there is none. */
     public PluginExecution execution(String pluginArtifactId, String id) throws Exception {
-        if (pom().getBuild() != null) {
-            for (Plugin plugin : pom().getBuild().getPlugins()) {
+        Model pom = pom();
+        if (pom.getBuild() != null) {
+            for (Plugin plugin : pom.getBuild().getPlugins()) {
                 if (plugin.getArtifactId().equals(pluginArtifactId)) {
                     return plugin.getExecutionsAsMap().get(id);
                 }
