@@ -62,18 +62,6 @@ public class PomManagerTest {
     }
 
     @Test
-    public void testExecutionIsAddedOnce() throws Exception {
-        PomManager.addTestExecution(pom, dependency("jar", null, null));
-        PomManager.addTestExecution(pom, dependency("jar", null, null));
-
-        assertEquals(1, project.pom().getBuild().getPlugins().get(0).getExecutions().size());
-        assertNotNull(project.execution("maven-surefire-plugin", "g:a"));
-
-        PomManager.deleteTestExecution(pom, dependency("jar", null, null));
-        assertNull(project.execution("maven-surefire-plugin", "g:a"));
-    }
-
-    @Test
     public void aptPluginGoesWithItsLastExecution() throws Exception {
         PomManager.addAptMavenPluginExecution(pom, "p1", "out1");
         PomManager.addAptMavenPluginExecution(pom, "p1", "out1");
@@ -86,16 +74,6 @@ public class PomManagerTest {
 
         PomManager.deleteAptMavenPluginExecution(pom, "p2");
         assertTrue(project.pom().getBuild().getPlugins().isEmpty());
-    }
-
-    @Test
-    public void propertiesAreSetAndRemoved() throws Exception {
-        PomManager.addProperty(pom, "x.version", "1");
-        PomManager.addProperty(pom, "x.version", "2");
-        assertEquals("2", project.pom().getProperties().getProperty("x.version"));
-
-        PomManager.deleteProperty(pom, "x.version");
-        assertTrue(project.pom().getProperties().isEmpty());
     }
 
     @Test

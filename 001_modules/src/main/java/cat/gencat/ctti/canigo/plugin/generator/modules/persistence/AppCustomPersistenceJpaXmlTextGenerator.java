@@ -83,8 +83,8 @@ public class AppCustomPersistenceJpaXmlTextGenerator implements GeneratorInterfa
       + "			<tx:method name=\"insert*\"	propagation=\"REQUIRED\" />" + NL + "		</tx:attributes>" + NL + "	</tx:advice>" + NL
       + "	" + NL + "	";
   protected final String TEXT_3 = NL + "	<jdbc:embedded-database id=\"dataSource\" type=\"H2\">" + NL
-      + "		<jdbc:script location=\"classpath:scripts/h2/h2-db-app-hsqldb-schema.sql\"/>" + NL
-      + "		<jdbc:script location=\"classpath:scripts/h2/h2-db-app-hsqldb-data.sql\"/>" + NL + "	</jdbc:embedded-database>" + NL
+      + "		<jdbc:script location=\"classpath:scripts/h2/db-app-h2db-schema.sql\"/>" + NL
+      + "		<jdbc:script location=\"classpath:scripts/h2/db-app-h2db-data.sql\"/>" + NL + "	</jdbc:embedded-database>" + NL
       + "	";
   protected final String TEXT_4 = NL + "	<bean id=\"dataSource\" class=\"org.springframework.jndi.JndiObjectFactoryBean\">" + NL
       + "	  <property name=\"jndiName\" value=\"${jndi.name}\"/>" + NL

@@ -28,7 +28,7 @@ public class ValidationRulesXmlTextGenerator implements GeneratorInterface
     + "    <global>" + NL
     + "        <validator name=\"required\"" + NL
     + "                   classname=\"org.apache.shale.validator.CommonsValidator\"" + NL
-    + "                   method=\"isRequired\"" + NL
+    + "                   method=\"isSupplied\"" + NL
     + "                   methodParams=\"java.lang.String\"" + NL
     + "                   msg=\"errors.required\"/>" + NL
     + "    </global>" + NL

@@ -17,7 +17,9 @@ public class SupportGeneratorsTest {
         assertEquals("form-validation", validation.getDocumentElement().getNodeName());
         String depends = ((Element) validation.getElementsByTagName("field").item(0)).getAttribute("depends");
         Document rules = XmlTestUtils.parse(new ValidationRulesXmlTextGenerator().generate());
-        assertEquals(depends, ((Element) rules.getElementsByTagName("validator").item(0)).getAttribute("name"));
+        Element required = (Element) rules.getElementsByTagName("validator").item(0);
+        assertEquals(depends, required.getAttribute("name"));
+        assertEquals("isSupplied", required.getAttribute("method"));
 
         XmlTestUtils.parse(new ShaleValidatorTaglibXmlTextGenerator().generate());
         XmlTestUtils.parse(new TomahawkTaglibXmlTextGenerator().generate());

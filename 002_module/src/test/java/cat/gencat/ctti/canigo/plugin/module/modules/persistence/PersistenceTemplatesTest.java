@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import cat.gencat.ctti.canigo.plugin.module.TestProject;
 
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.apache.maven.model.Dependency;
 import org.codehaus.plexus.util.xml.Xpp3Dom;
@@ -89,8 +91,14 @@ public class PersistenceTemplatesTest {
 
         assertFalse(project.has("/src/main/resources/config/props/jndi.properties"));
         assertFalse(project.has("/src/main/resources/config/props/jdbc.properties"));
-        assertTrue(project.read("/src/main/resources/spring/app-custom-persistence-jpa.xml")
-                .contains("<jdbc:embedded-database id=\"dataSource\" type=\"H2\">"));
+        String mainXml = project.read("/src/main/resources/spring/app-custom-persistence-jpa.xml");
+        assertTrue(mainXml.contains("<jdbc:embedded-database id=\"dataSource\" type=\"H2\">"));
+        Matcher script = Pattern.compile("<jdbc:script location=\"classpath:([^\"]+)\"").matcher(mainXml);
+        int scripts = 0;
+        for (; script.find(); scripts++) {
+            assertTrue(script.group(1), project.has("/src/main/resources/" + script.group(1)));
+        }
+        assertEquals(2, scripts);
         assertNull(project.dependency("com.h2database", "h2").getScope());
         assertEquals(0, project.dependencies("org.postgresql", "postgresql"));
     }

@@ -26,7 +26,7 @@ public class SupportTemplatesTest {
         assertEquals(2, validation.install().size());
 
         assertTrue(project.read("/src/main/resources/config/validation/validation.xml").contains("<form-validation>"));
-        assertTrue(project.read("/src/main/resources/config/validation/validator-rules.xml").contains("isRequired"));
+        assertTrue(project.read("/src/main/resources/config/validation/validator-rules.xml").contains("isSupplied"));
         assertTrue(validation.existsModuleInProject());
 
         validation.delete();

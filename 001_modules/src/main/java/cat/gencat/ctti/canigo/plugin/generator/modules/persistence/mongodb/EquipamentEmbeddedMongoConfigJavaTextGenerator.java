@@ -38,7 +38,7 @@ public class EquipamentEmbeddedMongoConfigJavaTextGenerator implements Generator
   protected final String TEXT_3 = ".mongodb.model.listener.MongoEquipamentListener;" + NL
     + "" + NL
     + "/**" + NL
-    + " * Configuraci\u00f3 dels repositoris de MongoDB per als tests, sobre un MongoDB encastat." + NL
+    + " * Configuracio dels repositoris de MongoDB per als tests, sobre un MongoDB encastat." + NL
     + " */" + NL
     + "@Configuration" + NL
     + "@EnableMongoRepositories(basePackages = \"";

@@ -39,7 +39,7 @@ public class EquipamentMongoConfigJavaTextGenerator implements GeneratorInterfac
   protected final String TEXT_3 = ".mongodb.model.listener.MongoEquipamentListener;" + NL
     + "" + NL
     + "/**" + NL
-    + " * Configuraci\u00f3 dels repositoris de MongoDB." + NL
+    + " * Configuracio dels repositoris de MongoDB." + NL
     + " */" + NL
     + "@Configuration" + NL
     + "@EnableMongoRepositories(basePackages = \"";

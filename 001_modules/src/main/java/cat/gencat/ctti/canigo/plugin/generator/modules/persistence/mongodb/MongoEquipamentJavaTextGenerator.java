@@ -31,7 +31,7 @@ public class MongoEquipamentJavaTextGenerator implements GeneratorInterface
     + "import org.springframework.data.mongodb.core.mapping.Document;" + NL
     + "" + NL
     + "/**" + NL
-    + " * Equipament desat a la col\u00b7lecci\u00f3 equipaments de MongoDB." + NL
+    + " * Equipament desat a la col.leccio equipaments de MongoDB." + NL
     + " */" + NL
     + "@Document(collection = \"equipaments\")" + NL
     + "public class MongoEquipament {" + NL
