@@ -5,6 +5,8 @@ import java.io.FileInputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.apache.maven.model.Dependency;
 import org.apache.maven.model.Model;
@@ -52,23 +54,23 @@ public class TestProject {
     }
 
     /** The dependencies of the pom with that group id and artifact id. */
-    public int dependencies(String groupId, String artifactId) throws Exception {
-        int count = 0;
+    private List<Dependency> matching(String groupId, String artifactId) throws Exception {
+        List<Dependency> matching = new ArrayList<Dependency>();
         for (Dependency dependency : pom().getDependencies()) {
             if (dependency.getGroupId().equals(groupId) && dependency.getArtifactId().equals(artifactId)) {
-                count++;
+                matching.add(dependency);
             }
         }
-        return count;
+        return matching;
+    }
+
+    public int dependencies(String groupId, String artifactId) throws Exception {
+        return matching(groupId, artifactId).size();
     }
 
     public Dependency dependency(String groupId, String artifactId) throws Exception {
-        for (Dependency dependency : pom().getDependencies()) {
-            if (dependency.getGroupId().equals(groupId) && dependency.getArtifactId().equals(artifactId)) {
-                return dependency;
-            }
-        }
-        return null;
+        List<Dependency> matching = matching(groupId, artifactId);
+        return matching.isEmpty() ? null : matching.get(0);
     }
 
     /** The execution of that plugin with that id, null when there is none. */
