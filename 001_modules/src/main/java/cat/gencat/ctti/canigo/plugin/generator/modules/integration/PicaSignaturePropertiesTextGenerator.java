@@ -39,7 +39,7 @@ public class PicaSignaturePropertiesTextGenerator implements GeneratorInterface
    */
   protected final String TEXT_1 =
 		"org.apache.ws.security.crypto.provider=org.apache.ws.security.components.crypto.Merlin" + 
-		NL + "org.apache.ws.security.crypto.merlin.file=config/certs/certificats.jks" + 
+		NL + "org.apache.ws.security.crypto.merlin.file=config/cert/certificats.jks" + 
 		NL + "org.apache.ws.security.crypto.merlin.keystore.type=JKS" +
 		NL + "org.apache.ws.security.crypto.merlin.keystore.password=[keystorePassword]" + 
 		NL + "org.apache.ws.security.crypto.merlin.keystore.provider=SUN" + 

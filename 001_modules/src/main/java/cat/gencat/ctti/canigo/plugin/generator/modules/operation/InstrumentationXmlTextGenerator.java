@@ -135,7 +135,7 @@ public class InstrumentationXmlTextGenerator implements GeneratorInterface{
         stringBuffer.append(TEXT_15);
       } else if (moduleName.equals("module.integration.enotum.name")) {
         stringBuffer.append(TEXT_16);
-      } else if (moduleName.equals("module.integration.dni.pica.name")) {
+      } else if (moduleName.equals("module.integration.dni.name")) {
         stringBuffer.append(TEXT_17);
       } else if (moduleName.equals("module.support.ole.name")) {
         stringBuffer.append(TEXT_18);

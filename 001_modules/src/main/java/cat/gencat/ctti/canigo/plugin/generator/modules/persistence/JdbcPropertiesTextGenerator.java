@@ -55,7 +55,7 @@ public class JdbcPropertiesTextGenerator implements GeneratorInterface{
 			+ NL + "*.jdbc.driverClassName=";
 	protected final String TEXT_2 = NL + "#loc.jdbc.driverClassName=";
 	protected final String TEXT_3 = NL + "*.jdbc.url=jdbc:mysql://localhost:3306/database";
-	protected final String TEXT_4 = NL + "*.jdbc.url=jdbc:postgresql://localhost:5740/database";
+	protected final String TEXT_4 = NL + "*.jdbc.url=jdbc:postgresql://localhost:5432/database";
 	protected final String TEXT_5 = NL + "*.jdbc.url=jdbc:oracle:thin:@localhost:1521:INTL";
 	protected final String TEXT_6 = NL + "#loc.jdbc.url=jdbc:hsqldb:mem:." + NL + "loc.jdbc.username=USUARI_BASE_DADES" + NL + "loc.jdbc.password=PASSWORD_BASE_DADES" + NL + "*.jdbc.username=USUARI_BASE_DADES" + NL + "*.jdbc.password=PASSWORD_BASE_DADES";
 	protected final String TEXT_7 = NL;

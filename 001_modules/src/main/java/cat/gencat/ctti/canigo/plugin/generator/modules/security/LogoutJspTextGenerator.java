@@ -32,7 +32,7 @@ public class LogoutJspTextGenerator implements GeneratorInterface {
 	protected final String TEXT_1 = "<%@ include file=\"/WEB-INF/jsp/includes/fwkTagLibs.jsp\" %>" + NL + "<%@ page import=\"javax.servlet.http.Cookie\" %>" + NL
 			+ "<%@ page import=\"net.sf.acegisecurity.ui.rememberme.TokenBasedRememberMeServices\" %>" + NL + "<%" + NL + "session.invalidate();" + NL
 			+ "Cookie terminate = new Cookie(TokenBasedRememberMeServices.ACEGI_SECURITY_HASHED_REMEMBER_ME_COOKIE_KEY, null);" + NL + "terminate.setMaxAge(0);" + NL + "response.addCookie(terminate);" + NL + "%>" + NL + ""
-			+ NL + "<center><h4>S'ha sortit de la sessi&oacute;</h4></center>" + NL + "" + NL + "<script language=\"JavaScript\">" + NL + "\t<!--" + NL + "\twindow.location=\"login.jsp;" + NL + "\t//-->" + NL
+			+ NL + "<center><h4>S'ha sortit de la sessi&oacute;</h4></center>" + NL + "" + NL + "<script language=\"JavaScript\">" + NL + "\t<!--" + NL + "\twindow.location=\"login.jsp\";" + NL + "\t//-->" + NL
 			+ "</script>";
 
 	@Override

@@ -79,9 +79,9 @@ public class SwaggerConfigTextGenerator implements GeneratorInterface {
     stringBuffer.append(TEXT_3);
     // JWT projects hide /auth.* paths from the documentation, the rest hide /login.*.
     if (isJWT) {
-      stringBuffer.append(TEXT_4);
-    } else {
       stringBuffer.append(TEXT_5);
+    } else {
+      stringBuffer.append(TEXT_4);
     }
     return stringBuffer.toString();
   }

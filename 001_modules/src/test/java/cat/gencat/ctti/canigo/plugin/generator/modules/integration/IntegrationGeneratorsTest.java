@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import cat.gencat.ctti.canigo.plugin.generator.XmlTestUtils;
 
+import java.io.StringReader;
+import java.util.Properties;
+
 import org.junit.Test;
 import org.w3c.dom.Document;
 
@@ -17,6 +20,12 @@ public class IntegrationGeneratorsTest {
         assertTrue(properties.contains("*.pica.requirer.signatureFile=classpath:config/cert/pica.signature.properties"));
         assertTrue(properties.contains("*.pica.axisdefinition.location=classpath:axis2client/"));
         assertTrue(new PicaSignaturePropertiesTextGenerator().generate().contains("crypto.merlin.keystore.alias=CANIGO"));
+        Properties pica = new Properties();
+        pica.load(new StringReader(properties));
+        Properties signature = new Properties();
+        signature.load(new StringReader(new PicaSignaturePropertiesTextGenerator().generate()));
+        assertEquals(pica.getProperty("*.pica.trustStore.location").replace("classpath:", ""),
+                signature.getProperty("org.apache.ws.security.crypto.merlin.file"));
 
         Document spring = XmlTestUtils.parse(new AppIntegrationCustomXmlTextGenerator().generate());
         assertEquals("beans", spring.getDocumentElement().getLocalName());

@@ -19,13 +19,14 @@ public class OperationGeneratorsTest {
     @Test
     public void instrumentationFilesGenerate() throws Exception {
         ArrayList<String> modules = new ArrayList<String>(Arrays.asList("module.support.ole.name",
-                "module.unknown.name", "module.integration.pica.name"));
+                "module.unknown.name", "module.integration.pica.name", "module.integration.dni.name"));
         Document xml = XmlTestUtils.parse(new InstrumentationXmlTextGenerator().generate(modules));
         NodeList pointcuts = xml.getElementsByTagNameNS("http://www.springframework.org/schema/aop", "pointcut");
-        assertEquals(3, pointcuts.getLength());
+        assertEquals(4, pointcuts.getLength());
         assertEquals("profileOleExcelView", ((org.w3c.dom.Element) pointcuts.item(0)).getAttribute("id"));
         assertEquals("profileOleWordView", ((org.w3c.dom.Element) pointcuts.item(1)).getAttribute("id"));
         assertEquals("profilePICA", ((org.w3c.dom.Element) pointcuts.item(2)).getAttribute("id"));
+        assertEquals("profileDNI", ((org.w3c.dom.Element) pointcuts.item(3)).getAttribute("id"));
 
         assertTrue(new InstrumentationPropertiesTextGenerator().generate().endsWith("*.instrumentation.interval=30000"));
         XmlTestUtils.parse(new ModulesLoadedJsfTextGenerator().generate());
@@ -47,6 +48,7 @@ public class OperationGeneratorsTest {
         }
         assertEquals(5, texts.size());
         assertTrue(generator.generate(1).startsWith(".logName"));
+        assertTrue(generator.generate(3).contains("\"\\\\$&\""));
         assertTrue(generator.generate(5).startsWith("<!DOCTYPE html>"));
         assertEquals("", generator.generate(6));
     }

@@ -51,7 +51,7 @@ public class PersistenceGeneratorsTest {
     public void jdbcUrlFollowsTheDriver() {
         JdbcPropertiesTextGenerator generator = new JdbcPropertiesTextGenerator();
         assertTrue(generator.generate("com.mysql.jdbc.Driver").contains("*.jdbc.url=jdbc:mysql:"));
-        assertTrue(generator.generate("org.postgresql.Driver").contains("*.jdbc.url=jdbc:postgresql:"));
+        assertTrue(generator.generate("org.postgresql.Driver").contains("*.jdbc.url=jdbc:postgresql://localhost:5432/"));
         String oracle = generator.generate("oracle.jdbc.driver.OracleDriver");
         assertTrue(oracle.contains("*.jdbc.driverClassName=oracle.jdbc.driver.OracleDriver"));
         assertTrue(oracle.contains("*.jdbc.url=jdbc:oracle:thin:"));

@@ -1,7 +1,6 @@
 package cat.gencat.ctti.canigo.plugin.generator.modules.security;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import cat.gencat.ctti.canigo.plugin.generator.XmlTestUtils;
@@ -16,11 +15,12 @@ public class SecurityGeneratorsTest {
         assertTrue(new SecurityUsersPropertiesTextGenerator().generate().length() > 0);
         assertTrue(new HqldbSchemaSqlTextGenerator().generate().length() > 0);
         assertTrue(new OracleSchemaSqlTextGenerator().generate().length() > 0);
-        assertTrue(new LogoutJspTextGenerator().generate().length() > 0);
+        assertTrue(new LogoutJspTextGenerator().generate().contains("window.location=\"login.jsp\";"));
         assertTrue(new AccessDeniedJsfTextGenerator().generate().length() > 0);
         String swaggerJwt = new SwaggerConfigTextGenerator().generate("app1", true);
         assertTrue(swaggerJwt.contains("package cat.gencat.app1.config;"));
-        assertNotEquals(swaggerJwt, new SwaggerConfigTextGenerator().generate("app1", false));
+        assertTrue(swaggerJwt.contains("regex(\"/auth.*|/error.*\")"));
+        assertTrue(new SwaggerConfigTextGenerator().generate("app1", false).contains("regex(\"/login.*|/error.*\")"));
     }
 
     @Test

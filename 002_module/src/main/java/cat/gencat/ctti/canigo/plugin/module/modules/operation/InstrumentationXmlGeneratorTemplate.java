@@ -60,7 +60,7 @@ public class InstrumentationXmlGeneratorTemplate extends AbstractModuleTemplate 
         POINTCUT_MODULES.put("profileSARCAT", "module.integration.sarcat.name");
         POINTCUT_MODULES.put("profileSFTP", "module.support.sftp.name");
         POINTCUT_MODULES.put("profileEnotum", "module.integration.enotum.name");
-        POINTCUT_MODULES.put("profileDNI", "module.integration.dni.pica.name");
+        POINTCUT_MODULES.put("profileDNI", "module.integration.dni.name");
         POINTCUT_MODULES.put("profileOleExcelView", "module.support.ole.name");
         POINTCUT_MODULES.put("profileOleWordView", "module.support.ole.name");
     }
