@@ -19,11 +19,12 @@ public class IntegrationGeneratorsTest {
         String properties = new PicaPropertiesTextGenerator().generate();
         assertTrue(properties.contains("*.pica.requirer.signatureFile=classpath:config/cert/pica.signature.properties"));
         assertTrue(properties.contains("*.pica.axisdefinition.location=classpath:axis2client/"));
-        assertTrue(new PicaSignaturePropertiesTextGenerator().generate().contains("crypto.merlin.keystore.alias=CANIGO"));
+        String signatureProperties = new PicaSignaturePropertiesTextGenerator().generate();
+        assertTrue(signatureProperties.contains("crypto.merlin.keystore.alias=CANIGO"));
         Properties pica = new Properties();
         pica.load(new StringReader(properties));
         Properties signature = new Properties();
-        signature.load(new StringReader(new PicaSignaturePropertiesTextGenerator().generate()));
+        signature.load(new StringReader(signatureProperties));
         assertEquals(pica.getProperty("*.pica.trustStore.location").replace("classpath:", ""),
                 signature.getProperty("org.apache.ws.security.crypto.merlin.file"));
 
