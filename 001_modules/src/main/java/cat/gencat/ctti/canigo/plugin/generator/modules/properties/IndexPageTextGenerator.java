@@ -41,12 +41,16 @@ public class IndexPageTextGenerator implements GeneratorInterface {
 		Boolean isJsf = (Boolean) arg[0];
 		String locale = (String) arg[1];
 
-		// When arg[0] is false the result is an empty string. The locale goes into the set-locale
+		// When arg[0] is false the result is the JSP redirect. The locale goes into the set-locale
 		// query parameter exactly as given.
 		if (isJsf) {
 			stringBuffer.append(TEXT_1);
 			stringBuffer.append(locale);
 			stringBuffer.append(TEXT_2);
+		} else {
+			stringBuffer.append(TEXT_3);
+			stringBuffer.append(locale);
+			stringBuffer.append(TEXT_4);
 		}
 
 		return stringBuffer.toString();

@@ -79,6 +79,9 @@ public class AppCustomSecurityXmlTextGenerator implements GeneratorInterface {
 		else if (isLDAP) {
 			stringBuffer.append(TEXT_4);
 		}
+		else {
+			stringBuffer.append("\t\t<security:authentication-manager>" + NL);
+		}
 
 		// The SAML flag does not depend on the choice above and is appended after that provider.
 		if (isSAML) {

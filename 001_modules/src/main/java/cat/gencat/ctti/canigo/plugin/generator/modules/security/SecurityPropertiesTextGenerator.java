@@ -59,7 +59,7 @@ public class SecurityPropertiesTextGenerator implements GeneratorInterface {
       + NL + "#" + NL + "#\tjwt.header\t\t\tNo\t\t\t\tNom del header del token JWT. Per defecte: Authentication"
       + NL + "#\tjwt.header.startToken\t\t\tNo\t\t\t\tInici del token JWT. Per defecte: Bearer" + NL
       + "#\tjwt.tokenResponseHeaderName\t\t\tNo\t\t\t\tNom del header del token JWT. Per defecte: jwtToken"
-      + NL + "#\tjwt.secret\t\t\tNo\t\t\t\tContrasenya per generar el token JWT. Per defecte: canigo" + NL
+      + NL + "#\tjwt.secret\t\t\tSi\t\t\t\tContrasenya per generar el token JWT" + NL
       + "#\tjwt.expiration\t\t\tNo\t\t\t\tTemps de vida del token JWT. Per defecte: 3600" + NL
       + "#\tjwt.siteminderAuthentication\t\t\tNo\t\t\t\tGicar authentication. Per defecte: false" + NL + "#" + NL + "#" + NL
       + "#########################################################################################################################################################################"

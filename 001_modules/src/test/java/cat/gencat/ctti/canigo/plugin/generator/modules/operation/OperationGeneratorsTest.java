@@ -49,6 +49,7 @@ public class OperationGeneratorsTest {
         assertEquals(5, texts.size());
         assertTrue(generator.generate(1).startsWith(".logName"));
         assertTrue(generator.generate(3).contains("\"\\\\$&\""));
+        assertTrue(generator.generate(4).contains("$(\"<div></div>\").text(t)"));
         assertTrue(generator.generate(5).startsWith("<!DOCTYPE html>"));
         assertEquals("", generator.generate(6));
     }

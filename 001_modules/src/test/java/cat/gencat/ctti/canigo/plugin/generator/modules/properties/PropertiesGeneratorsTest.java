@@ -20,8 +20,8 @@ public class PropertiesGeneratorsTest {
     }
 
     @Test
-    public void indexPageOnlyForJsf() {
+    public void indexPageRedirectsForJsfAndJsp() {
         assertTrue(new IndexPageTextGenerator().generate(true, "ca_ES").contains("index.xhtml?set-locale=ca_ES\""));
-        assertEquals("", new IndexPageTextGenerator().generate(false, "ca_ES"));
+        assertTrue(new IndexPageTextGenerator().generate(false, "ca_ES").contains("<c:redirect url=\"/start.do?set-locale=ca_ES\"/>"));
     }
 }

@@ -36,6 +36,7 @@ public class SecurityGeneratorsTest {
         assertTrue(arxiu.contains("samlAuthenticationProvider"));
         XmlTestUtils.parse(arxiu);
         assertTrue(generator.generate(false, true, false, false).contains("ldap-authentication-provider"));
+        XmlTestUtils.parse(generator.generate(false, false, false, true));
     }
 
     @Test
@@ -62,6 +63,8 @@ public class SecurityGeneratorsTest {
         String jwtDatabase = generator.generate("app1", true, false, false, false, true, false, false);
         assertTrue(jwtDatabase.contains("jwtAuthenticationFilter()"));
         assertFalse(jwtDatabase.contains("SiteminderAuthenticationProvider"));
+        assertTrue(jwtDatabase.contains("throw new IllegalStateException(\"jwt.secret is not set\");"));
+        assertTrue(jwtDatabase.contains("return expiration != null ? new Long(expiration) : 3600L;"));
         String jwtGicar = generator.generate("app1", false, true, false, false, true, false, false);
         assertTrue(jwtGicar.contains("SiteminderAuthenticationProvider"));
         String formGicar = generator.generate("app1", false, true, false, false, false, false, false);
