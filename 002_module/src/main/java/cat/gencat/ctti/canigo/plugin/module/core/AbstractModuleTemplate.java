@@ -585,9 +585,8 @@ public abstract class AbstractModuleTemplate {
             out.flush();
             out.close();
         } catch (Exception ex) {
-            // Failures are only printed here. The caller is never told that the file was not
-            // modified.
-            ex.printStackTrace();
+            throw new ModuleException(
+                    MODULE_CORE_FILE_IO_EXCEPTION, ex, new Object[] { fileName });
         }
 
     }
