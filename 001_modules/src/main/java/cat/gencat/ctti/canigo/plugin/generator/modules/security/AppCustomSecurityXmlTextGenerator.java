@@ -46,8 +46,12 @@ public class AppCustomSecurityXmlTextGenerator implements GeneratorInterface {
 			+ "\t\t\t\tgroup-search-base=\"${security.ldap.group.search.base}\"" + NL + "\t\t\t\tgroup-search-filter=\"${security.ldap.group.search.filter:(cn={0})}\">" + NL + NL
 			+ "\t\t\t\t<security:password-compare/>" + NL + "\t\t\t</security:ldap-authentication-provider>" + NL;
 	/**
-	 * Written inside the manager opened by the chosen provider block, so SAML sits alongside that
-	 * provider.
+	 * Opens security:authentication-manager when no provider block is written, for example with SAML alone.
+	 */
+	protected final String TEXT_4A = "\t\t<security:authentication-manager>" + NL;
+	/**
+	 * Written inside the manager opened by the chosen provider block, or by TEXT_4A, so SAML sits
+	 * alongside that provider.
 	 */
 	protected final String TEXT_5 = "\t\t\t<security:authentication-provider ref=\"samlAuthenticationProvider\"></security:authentication-provider>" + NL;
 	protected final String TEXT_6 = "\t\t</security:authentication-manager>" + NL + "</beans>";
@@ -80,7 +84,7 @@ public class AppCustomSecurityXmlTextGenerator implements GeneratorInterface {
 			stringBuffer.append(TEXT_4);
 		}
 		else {
-			stringBuffer.append("\t\t<security:authentication-manager>" + NL);
+			stringBuffer.append(TEXT_4A);
 		}
 
 		// The SAML flag does not depend on the choice above and is appended after that provider.
