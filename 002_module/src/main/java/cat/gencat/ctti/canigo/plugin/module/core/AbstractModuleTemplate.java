@@ -149,8 +149,7 @@ public abstract class AbstractModuleTemplate {
         try {
             // Templates are equal when their module ids match, whatever their concrete class or
             // properties are.
-            boolean iguales = this.getModuleId().equals(at.getModuleId());
-            return iguales;
+            return this.getModuleId().equals(at.getModuleId());
         } catch (ModuleException e) {
             // If the id cannot be resolved, the templates count as unequal. hashCode returns 0 in
             // the same case.
@@ -165,8 +164,7 @@ public abstract class AbstractModuleTemplate {
      */
     public final int hashCode() {
         try {
-            int hashCode = getModuleId().hashCode();
-            return hashCode;
+            return getModuleId().hashCode();
         } catch (ModuleException e) {
             return 0;
         }
@@ -664,9 +662,8 @@ public abstract class AbstractModuleTemplate {
         try {
             // Any failure while reading the pom group id, not only a Maven one, is wrapped in
             // ModuleException.
-            String groupId = PomManager.getGroupId((String) this.getProperties().get(
+            return PomManager.getGroupId((String) this.getProperties().get(
                     POM_LOCATION));
-            return groupId;
         } catch (Exception e) {
             throw new ModuleException(e);
         }

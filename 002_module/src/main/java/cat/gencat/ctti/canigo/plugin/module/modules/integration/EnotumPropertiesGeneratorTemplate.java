@@ -50,7 +50,7 @@ public class EnotumPropertiesGeneratorTemplate extends AbstractModuleTemplate {
 		String fileName = (String) getProperties().get("fileName");
 		// Procesar
 		EnotumPropertiesTextGenerator eptg = new EnotumPropertiesTextGenerator();
-		String fileText = eptg.generate(new Object[0]);
+		String fileText = eptg.generate();
 		createFile(projectLocation, fileDirectory, fileName, fileText);
 		files.put(fileDirectory + fileName, true);
 		return files;

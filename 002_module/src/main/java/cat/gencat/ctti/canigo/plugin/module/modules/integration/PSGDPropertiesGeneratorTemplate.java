@@ -37,8 +37,8 @@ public class PSGDPropertiesGeneratorTemplate extends AbstractModuleTemplate {
 		String fileName = (String) getProperties().get("fileName");
 		// Procesar
 		PSGDPropertiesTextGenerator iptg = new PSGDPropertiesTextGenerator();
-		// The empty argument array means no project value is passed into this text.
-		String fileText = iptg.generate(new Object[0]);
+		// No argument is passed, so no project value goes into this text.
+		String fileText = iptg.generate();
 		createFile(projectLocation, fileDirectory, fileName, fileText);
 		// The key joins directory and name with no separator, so the directory value must end with
 		// its own separator.

@@ -93,22 +93,22 @@ public class PicaPropertiesGeneratorTemplate extends AbstractModuleTemplate {
 
 		// Procesar
 		PicaPropertiesTextGenerator pptg = new PicaPropertiesTextGenerator();
-		String fileText = pptg.generate(new Object[0]);
+		String fileText = pptg.generate();
 		createFile(projectLocation, fileDirectory, fileName, fileText);
 		files.put(fileDirectory + fileName, true);
 
 		PicaSignaturePropertiesTextGenerator psptg = new PicaSignaturePropertiesTextGenerator();
-		String file2Text = psptg.generate(new Object[0]);
+		String file2Text = psptg.generate();
 		createFile(projectLocation, file2Directory, file2Name, file2Text);
 		files.put(file2Directory + file2Name, true);
 
 		AppIntegrationCustomXmlTextGenerator aicxtg = new AppIntegrationCustomXmlTextGenerator();
-		String file3Text = aicxtg.generate(new Object[0]);
+		String file3Text = aicxtg.generate();
 		createFile(projectLocation, file3Directory, file3Name, file3Text);
 		files.put(file3Directory + file3Name, true);
 
 		ClientAxis2XmlTextGenerator ca2xtg = new ClientAxis2XmlTextGenerator();
-		String file4Text = ca2xtg.generate(new Object[0]);
+		String file4Text = ca2xtg.generate();
 		createFile(projectLocation, file4Directory, file4Name, file4Text);
 		// This entry and the two rampart entries are recorded as false, unlike the first three.
 		// The remover deletes all six the same way.

@@ -109,7 +109,7 @@ public class LoggingGeneratorTemplate extends AbstractModuleTemplate {
         LoggingTextGenerator ltg = new LoggingTextGenerator();
         // The integer argument picks which text the generator produces. Files 1 to 5 are tied to
         // arguments 1 to 5, so changing a number changes that file's content.
-        String fileText = ltg.generate(new Object[] { new Integer(1) });
+        String fileText = ltg.generate(1);
         createFile(projectLocation, fileDirectory, fileName, fileText);
         // The key is a plain concatenation with no separator added. For example, "conf/" +
         // "log.xml" gives "conf/log.xml", so directory values need their trailing separator for
@@ -118,22 +118,22 @@ public class LoggingGeneratorTemplate extends AbstractModuleTemplate {
         map.put(fileDirectory + fileName, Boolean.FALSE);
 
         // segundo fichero
-        String file2Text = ltg.generate(new Object[] { new Integer(2) });
+        String file2Text = ltg.generate(2);
         createFile(projectLocation, file2Directory, file2Name, file2Text);
         map.put(file2Directory + file2Name, Boolean.FALSE);
 
         // tercer fichero
-        String file3Text = ltg.generate(new Object[] { new Integer(3) });
+        String file3Text = ltg.generate(3);
         createFile(projectLocation, file3Directory, file3Name, file3Text);
         map.put(file3Directory + file3Name, Boolean.FALSE);
 
         // 4 fichero
-        String file4Text = ltg.generate(new Object[] { new Integer(4) });
+        String file4Text = ltg.generate(4);
         createFile(projectLocation, file4Directory, file4Name, file4Text);
         map.put(file4Directory + file4Name, Boolean.FALSE);
 
         // 5 fichero
-        String file5Text = ltg.generate(new Object[] { new Integer(5) });
+        String file5Text = ltg.generate(5);
         createFile(projectLocation, file5Directory, file5Name, file5Text);
         map.put(file5Directory + file5Name, Boolean.FALSE);
 

@@ -336,18 +336,17 @@ public class JpaPropertiesGeneratorTemplate extends AbstractModuleTemplate {
 		map.put(scriptsMainDirectoryBD + fileNameDataSql,Boolean.FALSE);
 
 		// H2 scripts go directly in the test scripts directory, without a per-database subdirectory
-		String scriptsTestDirectoryBD = scriptsTestDirectory;
 		String h2FileNameSchemaSql = getH2FileNameSchemaSql(database);
 		H2DbAppSchemaSqlTextGenerator h2SchemaGenerator = new H2DbAppSchemaSqlTextGenerator();
 		String h2SchemaText = h2SchemaGenerator.generate(database);
-		createFile(projectLocation, scriptsTestDirectoryBD, h2FileNameSchemaSql, h2SchemaText);
-		map.put(scriptsTestDirectoryBD + h2FileNameSchemaSql,Boolean.FALSE);
+		createFile(projectLocation, scriptsTestDirectory, h2FileNameSchemaSql, h2SchemaText);
+		map.put(scriptsTestDirectory + h2FileNameSchemaSql,Boolean.FALSE);
 
 		String h2FileNameDataSql = getH2FileNameDataSql(database);
 		H2DbAppDataSqlTextGenerator h2DataGenerator = new H2DbAppDataSqlTextGenerator();
 		String h2DataText = h2DataGenerator.generate(database);
-		createFile(projectLocation, scriptsTestDirectoryBD, h2FileNameDataSql, h2DataText);
-		map.put(scriptsTestDirectoryBD + h2FileNameDataSql,Boolean.FALSE);
+		createFile(projectLocation, scriptsTestDirectory, h2FileNameDataSql, h2DataText);
+		map.put(scriptsTestDirectory + h2FileNameDataSql,Boolean.FALSE);
 
 	}
 	
@@ -453,15 +452,14 @@ public class JpaPropertiesGeneratorTemplate extends AbstractModuleTemplate {
 			// The test directory is shared by all databases, so it is cleaned on every pass. The
 			// H2 scripts of all listed databases have been deleted from it only after the last
 			// pass.
-			String scriptsTestDirectoryBD = scriptsTestDirectory;
 			String h2FileNameSchemaSql = getH2FileNameSchemaSql(database);
-			deleteFile(projectLocation, scriptsTestDirectoryBD, h2FileNameSchemaSql);
+			deleteFile(projectLocation, scriptsTestDirectory, h2FileNameSchemaSql);
 
 			String h2FileNameDataSql = getH2FileNameDataSql(database);
-			deleteFile(projectLocation, scriptsTestDirectoryBD, h2FileNameDataSql);
+			deleteFile(projectLocation, scriptsTestDirectory, h2FileNameDataSql);
 
 			deleteEmptyDirectory(projectLocation, scriptsMainDirectoryBD);
-			deleteEmptyDirectory(projectLocation, scriptsTestDirectoryBD);
+			deleteEmptyDirectory(projectLocation, scriptsTestDirectory);
 		}
 	}
 
