@@ -106,15 +106,15 @@ public class AppCustomPersistenceJpaXmlTextGenerator implements GeneratorInterfa
     // Expects args in the order (Boolean, Boolean, String). Fewer than three arguments or wrong
     // types fail here. A null flag throws NullPointerException when it is unboxed below, and a
     // null group id is appended as "null".
-    Boolean isHSQL = (Boolean) args[0];
+    Boolean isH2 = (Boolean) args[0];
     Boolean isJNDI = (Boolean) args[1];
     String groupId = (String) args[2];
     stringBuffer.append(TEXT_1);
     stringBuffer.append(groupId);
     stringBuffer.append(TEXT_2);
-    // The embedded H2 source takes precedence. isJNDI is only read when isHSQL is false, so
+    // The embedded H2 source takes precedence. isJNDI is only read when isH2 is false, so
     // exactly one dataSource bean is ever emitted.
-    if (isHSQL)
+    if (isH2)
     {
       stringBuffer.append(TEXT_3);
     }

@@ -385,11 +385,10 @@ public class JpaPropertiesGeneratorTemplate extends AbstractModuleTemplate {
 
 	/**
 	 * Plain concatenation, so the base directory must end with a separator. For example,
-	 * "scripts/" and "ORACLE" give "scripts/oracle/". The parameter is used for the main scripts
-	 * directory too.
+	 * "scripts/" and "ORACLE" give "scripts/oracle/".
 	 */
-	private String getScriptDirecoryWithDatabase(String scriptsTestDirectory, String database) {
-		return scriptsTestDirectory + database.toLowerCase() + "/";
+	private String getScriptDirecoryWithDatabase(String scriptsDirectory, String database) {
+		return scriptsDirectory + database.toLowerCase() + "/";
 	}
 
 	/**
@@ -502,11 +501,11 @@ public class JpaPropertiesGeneratorTemplate extends AbstractModuleTemplate {
 
 	private void addSpringBootStarterDataJPADependency() throws ModuleException {
 		try{
-			Dependency springBootStarterDataMongodbDependency = new Dependency();
+			Dependency springBootStarterDataJpaDependency = new Dependency();
 			
-			springBootStarterDataMongodbDependency
+			springBootStarterDataJpaDependency
 					.setGroupId(PropertiesManager.getModuleProperty("persistence.jpa.spring.boot.starter.data.jpa.group.id"));
-			springBootStarterDataMongodbDependency
+			springBootStarterDataJpaDependency
 					.setArtifactId(PropertiesManager.getModuleProperty("persistence.jpa.spring.boot.starter.data.jpa.artifact.id"));
 			List<Exclusion> exclusions = new LinkedList<Exclusion>();
 			Exclusion exclusion = new Exclusion();
@@ -516,9 +515,9 @@ public class JpaPropertiesGeneratorTemplate extends AbstractModuleTemplate {
 					.getModuleProperty("persistence.jpa.spring.boot.starter.data.jpa.exclusion.artifact.id"));
 			exclusions.add(exclusion);
 		
-			springBootStarterDataMongodbDependency.setExclusions(exclusions);
+			springBootStarterDataJpaDependency.setExclusions(exclusions);
 			
-			PomManager.addDependency((String) getProperties().get("pomLocation"), springBootStarterDataMongodbDependency);
+			PomManager.addDependency((String) getProperties().get("pomLocation"), springBootStarterDataJpaDependency);
 
 		} catch (MavenException e) {
 			throw new ModuleException("module.core.install.error", e);
@@ -589,17 +588,17 @@ public class JpaPropertiesGeneratorTemplate extends AbstractModuleTemplate {
 
 	private void deleteSpringBootStarterDataJPA() throws ModuleException {
 		try{
-			Dependency springBootStarterDataMongodbDependency = new Dependency();
+			Dependency springBootStarterDataJpaDependency = new Dependency();
 			
-			springBootStarterDataMongodbDependency
+			springBootStarterDataJpaDependency
 					.setGroupId(PropertiesManager.getModuleProperty("persistence.jpa.spring.boot.starter.data.jpa.group.id"));
-			springBootStarterDataMongodbDependency
+			springBootStarterDataJpaDependency
 					.setArtifactId(PropertiesManager.getModuleProperty("persistence.jpa.spring.boot.starter.data.jpa.artifact.id"));
 			
 			// Deletion only happens after an existence check, so removing a module that never
 			// added this dependency does not fail.
-			if(PomManager.existsModuleInProject((String) getProperties().get("pomLocation"), springBootStarterDataMongodbDependency)){
-				PomManager.deleteDependency((String) getProperties().get("pomLocation"), springBootStarterDataMongodbDependency);
+			if(PomManager.existsModuleInProject((String) getProperties().get("pomLocation"), springBootStarterDataJpaDependency)){
+				PomManager.deleteDependency((String) getProperties().get("pomLocation"), springBootStarterDataJpaDependency);
 			}
 			
 		} catch (MavenException e) {
